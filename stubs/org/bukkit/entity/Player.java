@@ -169,7 +169,9 @@ public class Player extends CommandSender {
     }
 
     public void hidePlayer(Player player) {
-        hidden.add(player);
+        if (player != this) {
+            hidden.add(player);
+        }
     }
 
     public void showPlayer(Player player) {

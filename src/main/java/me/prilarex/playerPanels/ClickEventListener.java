@@ -17,7 +17,12 @@ public class ClickEventListener implements Listener {
     ItemsClass ic = new ItemsClass();
     InventoryClass invc = new InventoryClass();
     ChatMethods chat = new ChatMethods();
-    PlayerMethods pm = new PlayerMethods();
+    // The instance that MainClass registers, whose vanish list its join and quit handlers read.
+    PlayerMethods pm;
+
+    public ClickEventListener(PlayerMethods pm){
+        this.pm = pm;
+    }
 
     @EventHandler
     public void onClickEvent(InventoryClickEvent e){
@@ -120,6 +125,10 @@ public class ClickEventListener implements Listener {
             if(i.equals(ic.effectItem(p))){
                 if(!p.hasPermission("playerpanels.effects")) return;
                 p.openInventory(invc.effectsInv(target));
+            }
+            if(i.equals(ic.vanishItem(p))){
+                if(!p.hasPermission("playerpanels.vanish")) return;
+                pm.vanishMode(target, p);
             }
             // Closing the panel needs no permission.
             if(i.equals(ic.closeInventoryItem())){

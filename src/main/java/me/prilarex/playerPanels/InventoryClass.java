@@ -88,6 +88,7 @@ public class InventoryClass {
         inv.setItem(22, i.tphereItem(p, target));
         inv.setItem(23,  i.enderChestItem(p, target));
         inv.setItem(24,  i.effectItem(p));
+        inv.setItem(25,  i.vanishItem(p));
         inv.setItem(26, i.glasspane());
 
         inv.setItem(27, i.glasspane());

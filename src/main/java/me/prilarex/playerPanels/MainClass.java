@@ -20,8 +20,9 @@ public class MainClass extends JavaPlugin {
 		
 		
 		// This PlayerMethods instance owns the vanish list that the join and quit handlers read.
-		Bukkit.getServer().getPluginManager().registerEvents(new ClickEventListener(), this);
-		Bukkit.getServer().getPluginManager().registerEvents(new PlayerMethods(), this);
+		PlayerMethods pm = new PlayerMethods();
+		Bukkit.getServer().getPluginManager().registerEvents(new ClickEventListener(pm), this);
+		Bukkit.getServer().getPluginManager().registerEvents(pm, this);
 		// getCommand returns null unless "playerpanel" is declared in plugin.yml, and this line
 		// would then throw NullPointerException.
 		getCommand("playerpanel").setExecutor(new PlayerPanelExecutor(this));

@@ -1,6 +1,7 @@
 package me.prilarex.playerPanels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -73,5 +74,19 @@ public class PlayerPanelsTest {
         run("Steve /pp Nobody");
         assertTrue(last(steve).contains("Cannot find the player"));
         assertNull(steve.getOpenInventory());
+    }
+
+    @Test
+    public void vanishHidesTargetFromAllAndFromLaterJoins() {
+        run("join Bob", "Steve /pp Alex", "Steve click 25");
+        Player bob = Bukkit.getServer().getPlayer("Bob");
+        assertFalse(steve.canSee(alex) || bob.canSee(alex));
+        assertEquals("\u00A76Vanish Mode Enabled by Steve", last(alex));
+        run("join Carl");
+        Player carl = Bukkit.getServer().getPlayer("Carl");
+        assertFalse(carl.canSee(alex));
+        run("Steve click 25");
+        assertTrue(steve.canSee(alex) && bob.canSee(alex) && carl.canSee(alex));
+        assertEquals("\u00A76Vanish Mode Disabled by Steve", last(alex));
     }
 }
