@@ -18,7 +18,7 @@ public class ChatMethods  implements Listener{
     private String playerOnly = "&4This command can only be executed by a player !";
     /**
      * Nothing in this class fills in %player%. Each caller chooses whose name goes there. The
-     * gamemode messages get the clicker's name, while the tp and effect messages get the target's
+     * gamemode and effect messages get the clicker's name, while the tp messages get the target's
      * name.
      */
     private String gamemode0Change = "&6Gamemode set to Survival by %player%";

@@ -179,67 +179,67 @@ public class ClickEventListener implements Listener {
                 // Duration 100000 ticks at 20 ticks per second is 5000 s, about 83 minutes. The
                 // amplifier is zero-based, so 1 gives level II.
                 target.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 100000, 1));
-                chat.pMessage(chat.getSpeedEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getSpeedEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.jumpItem())){
                 // Amplifier 3 gives Jump Boost IV, matching the jumpEffect text.
                 target.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 100000, 3));
-                chat.pMessage(chat.getJumpEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getJumpEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.hasteItem())){
                 target.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, 100000, 1));
-                chat.pMessage(chat.getHasteEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getHasteEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.resistanceItem())){
                 target.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 100000, 0));
-                chat.pMessage(chat.getResistanceEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getResistanceEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.fireResistanceItem())){
                 target.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 100000, 0));
-                chat.pMessage(chat.getFireResistanceEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getFireResistanceEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.strengthItem())){
                 target.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 100000, 1));
-                chat.pMessage(chat.getStrenghtEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getStrenghtEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.regenerationItem())){
                 target.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 100000, 1));
-                chat.pMessage(chat.getRegenerationEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getRegenerationEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.nightvisionItem())){
                 target.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 100000, 0));
-                chat.pMessage(chat.getNightVisionEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getNightVisionEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.waterBreathingItem())){
                 target.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 100000, 0));
-                chat.pMessage(chat.getWaterBreathingEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getWaterBreathingEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.invisibilityItem())){
                 target.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 100000, 0));
-                chat.pMessage(chat.getInvisibilityEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getInvisibilityEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.levitationItem())){
                 target.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 100000, 0));
-                chat.pMessage(chat.getLevitationEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getLevitationEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.glowingItem())){
                 target.addPotionEffect(new PotionEffect(PotionEffectType.GLOWING, 100000, 0));
-                chat.pMessage(chat.getGlowingEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getGlowingEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.absorbtionItem())){
                 target.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 100000, 3));
-                chat.pMessage(chat.getAbsorbtionEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getAbsorbtionEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.healItem())){
                 target.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 100000, 0));
-                chat.pMessage(chat.getHealEffect().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getHealEffect().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.clearEffectsItem())){
                 target.getActivePotionEffects().clear();
                 for(PotionEffect pe: target.getActivePotionEffects()){
                     target.removePotionEffect(pe.getType());
                 }
-                chat.pMessage(chat.getClearedAllEffects().replace("%player%", target.getName()), target);
+                chat.pMessage(chat.getClearedAllEffects().replace("%player%", p.getName()), target);
             }
             if(i.equals(ic.goBackItem(target))){
                 p.openInventory(invc.playerGUI(p,target));

@@ -298,7 +298,7 @@ public class ItemsClass {
 		ItemMeta imeta = i.getItemMeta();
 		imeta.setDisplayName(displayname);
 		ArrayList<String> lore = new ArrayList<String>();
-		lore.add(pm.permission(p, "playerpanels.inverntory"));
+		lore.add(pm.permission(p, "playerpanels.inventory"));
 		imeta.setLore(lore);
 		i.setItemMeta(imeta);
 		

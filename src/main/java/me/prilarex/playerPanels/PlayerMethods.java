@@ -234,9 +234,9 @@ public class PlayerMethods implements Listener {
 		return locationString;
 	}
 	public String getPlayerIP(Player p){
-		// getHostName may do a reverse DNS lookup and return a host name rather than a numeric
-		// address. The replace strips any slash the text contains.
-		String pIP = p.getAddress().getHostName() + "";
+		// getHostAddress gives the numeric address with no lookup. The replace strips any slash
+		// the text contains.
+		String pIP = p.getAddress().getAddress().getHostAddress() + "";
 		String pIP2 = pIP.replace("/", "");
 		String result = "&6IP: &1" + pIP2;
 		return result;
