@@ -29,14 +29,6 @@ public class ItemStack {
         this.meta = type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
     }
 
-    public Material getType() {
-        return type;
-    }
-
-    public short getDurability() {
-        return durability;
-    }
-
     /** A copy: changes reach the stack only through setItemMeta. */
     public ItemMeta getItemMeta() {
         return meta.copy();
