@@ -10,8 +10,6 @@ public abstract class CommandSender {
 
     public abstract String getName();
 
-    public abstract boolean hasPermission(String node);
-
     public void sendMessage(String message) {
         messages.add(message);
         System.out.println("[to " + getName() + "] " + message);

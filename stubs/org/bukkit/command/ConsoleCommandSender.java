@@ -7,9 +7,4 @@ public class ConsoleCommandSender extends CommandSender {
     public String getName() {
         return "CONSOLE";
     }
-
-    @Override
-    public boolean hasPermission(String node) {
-        return true;
-    }
 }

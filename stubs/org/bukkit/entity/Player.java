@@ -45,7 +45,6 @@ public class Player extends CommandSender {
     }
 
     /** True for an operator, or for a node granted to this player. */
-    @Override
     public boolean hasPermission(String node) {
         return op || permissions.contains(node);
     }
@@ -180,10 +179,5 @@ public class Player extends CommandSender {
 
     public boolean canSee(Player player) {
         return !hidden.contains(player);
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }
