@@ -145,6 +145,11 @@ public class Player extends CommandSender {
         this.health = health;
     }
 
+    /** No attribute changes it in this stand-in, so it stays at the default 20. */
+    public double getMaxHealth() {
+        return 20;
+    }
+
     public int getFoodLevel() {
         return foodLevel;
     }

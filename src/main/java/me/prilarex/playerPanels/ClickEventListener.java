@@ -45,6 +45,7 @@ public class ClickEventListener implements Listener {
         if(invname.startsWith(invc.getPlayerInvName())){
             // The panel's target is identified by the skull's display name in slot 4
             Player target = Bukkit.getServer().getPlayer(inv.getItem(4).getItemMeta().getDisplayName());
+            if(target == null) return;
             // A click is matched by comparing the clicked stack with a freshly built item through
             // equals, which compares type, amount and meta. The rebuilt item needs the same
             // arguments as in playerGUI, because the fly, god, op and whitelist items vary with
@@ -146,6 +147,7 @@ public class ClickEventListener implements Listener {
             ConsoleCommandSender sender = Bukkit.getServer().getConsoleSender();
             // The target's name is stored in the lore of the go-back item
             Player target = Bukkit.getServer().getPlayer(inv.getItem(8).getItemMeta().getLore().get(0));
+            if(target == null) return;
 
             if(i.equals(ic.survivalItem())){
                 Bukkit.getServer().dispatchCommand(sender, ("gamemode 0 " + target.getName()));
@@ -174,6 +176,7 @@ public class ClickEventListener implements Listener {
             // Like the gamemode menu, the target's name is read from the lore of the go-back item,
             // here in slot 17.
             Player target = Bukkit.getServer().getPlayer(inv.getItem(17).getItemMeta().getLore().get(0));
+            if(target == null) return;
 
             if(i.equals(ic.speedItem())){
                 // Duration 100000 ticks at 20 ticks per second is 5000 s, about 83 minutes. The

@@ -119,8 +119,8 @@ public class PlayerMethods implements Listener {
 	
 	public void healPlayer(Player p, Player sender){
 		
-			// 20 means full health and full hunger only when each is at its default maximum.
-			p.setHealth(20);
+			// Health is set to the player's own maximum, which can differ from 20; 20 is full hunger.
+			p.setHealth(p.getMaxHealth());
 			p.setFoodLevel(20);
 			chat.pMessage(chat.getPlayerHealed().replace("%player%", sender.getName()), p);
 		
@@ -226,10 +226,10 @@ public class PlayerMethods implements Listener {
 	
 	public String getLocationToString(Player p){
 		Location pLocation = p.getLocation();
-		// The cast truncates toward zero, so X=-3.7 shows as -3 and X=3.7 shows as 3.
-		int x = (int) pLocation.getX();
-		int y = (int) pLocation.getY();
-		int z = (int) pLocation.getZ();
+		// Rounding down gives the block, so X=-3.7 shows as -4 and X=3.7 shows as 3.
+		int x = (int) Math.floor(pLocation.getX());
+		int y = (int) Math.floor(pLocation.getY());
+		int z = (int) Math.floor(pLocation.getZ());
 		String locationString = "&6Location: &1X=" + x + " Y=" + y + " Z=" + z;
 		return locationString;
 	}
@@ -264,10 +264,12 @@ public class PlayerMethods implements Listener {
 		
 		Player p = e.getPlayer();
 		
-		// Vanished players are shown again to the quitting player's view as they leave.
+		// Vanished players are shown again to the quitting player's view as they leave, and a
+		// vanished player who leaves is taken off the list.
 		for(Player pl : vanish){
 			p.showPlayer(pl);
 		}
+		vanish.remove(p);
 		
 	}
 }
