@@ -47,7 +47,7 @@ public class ItemsClass {
 	private String openEnderChestItemName = "Open %player%'s enderchest";
 	private String tpHereItemName = "Tp %player% here";
 	private String tpItemName = "Tp to %player%";
-	private String opItemItem = "Op %player%";
+	private String opItemName = "Op %player%";
 	private String deopItemName = "Deop %player%";
 	private String potionItemName = "Apply Potion Effects";
 	private String speedItemName = "Speed II Effect";
@@ -55,7 +55,7 @@ public class ItemsClass {
 	private String regenerationItemName = "Regeneration II Effect";
 	private String hasteItemName = "Haste II Effect";
 	private String fireResistanceItemName = "Fire Resistance Effect";
-	private String reistanceItemName = "Resistance Effect";
+	private String resistanceItemName = "Resistance Effect";
 	private String strenghtItemName = "Strenght II Effect";
 	private String clearEffectsItemName = "Clear Effects";
 	private String nightvisionItemName = "Night Vision Effect";
@@ -68,7 +68,7 @@ public class ItemsClass {
 	// PlayerMethods reads these to title the op and whitelist toggle items. They are returned raw,
 	// with %player% still in them.
 	public String getOpItemName() {
-		return opItemItem;
+		return opItemName;
 	}
 	public String getDeOpItemName() {
 		return deopItemName;
@@ -415,7 +415,7 @@ public class ItemsClass {
 		
 		ItemStack i = new ItemStack(Material.DIAMOND_CHESTPLATE, 1);
 		ItemMeta imeta = i.getItemMeta();
-		imeta.setDisplayName(reistanceItemName);
+		imeta.setDisplayName(resistanceItemName);
 		i.setItemMeta(imeta);
 		
 		return i;
