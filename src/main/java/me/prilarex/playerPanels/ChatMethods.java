@@ -66,8 +66,7 @@ public class ChatMethods  implements Listener{
      * Turns '&' plus a colour or format character into the section-sign form that chat renders.
      */
     public String message(String message){
-        message = ChatColor.translateAlternateColorCodes('&', message);
-        return message;
+        return ChatColor.translateAlternateColorCodes('&', message);
     }
 
     /**

@@ -34,13 +34,11 @@ public class PlayerMethods implements Listener {
 		
 		if(p.hasPermission(perms)){
 			
-			String result = ""; 
-			return result;
+			return "";
 			
 		}else{
 			
-			String result = ChatColor.translateAlternateColorCodes('&', "&c&lNot enought permission");
-			return result;
+			return ChatColor.translateAlternateColorCodes('&', "&c&lNot enought permission");
 			
 		}
 		
@@ -50,13 +48,11 @@ public class PlayerMethods implements Listener {
 		
 		if(p.getAllowFlight()){
 			
-			String result = ChatColor.translateAlternateColorCodes('&', "&a&lFLY MODE ON");
-			return result;
+			return ChatColor.translateAlternateColorCodes('&', "&a&lFLY MODE ON");
 			
 		}else{
 			
-			String result = ChatColor.translateAlternateColorCodes('&', "&4&lFLY MODE OFF");
-			return result;
+			return ChatColor.translateAlternateColorCodes('&', "&4&lFLY MODE OFF");
 			
 		}
 		
@@ -89,13 +85,11 @@ public class PlayerMethods implements Listener {
 		
 		if(p.isInvulnerable()){
 			
-			String result = chat.message("&a&lGOD MODE ON");
-			return result;
+			return chat.message("&a&lGOD MODE ON");
 			
 		}else{
 			
-			String result = chat.message("&4&lGOD MODE OFF");
-			return result;
+			return chat.message("&4&lGOD MODE OFF");
 			
 		}
 		
@@ -167,13 +161,11 @@ public class PlayerMethods implements Listener {
 		
 		if(p.isOp()){
 			
-			String result = ic.getDeOpItemName().replace("%player%", p.getName());
-			return result;
+			return ic.getDeOpItemName().replace("%player%", p.getName());
 			
 		}else{
 			
-			String result = ic.getOpItemName().replace("%player%", p.getName());
-			return result;
+			return ic.getOpItemName().replace("%player%", p.getName());
 			
 		}
 		
@@ -212,13 +204,11 @@ public class PlayerMethods implements Listener {
 		
 		if(p.isWhitelisted()){
 			
-			String result = ic.getRemoveFromWhitelist().replace("%player%", p.getName());
-			return result;
+			return ic.getRemoveFromWhitelist().replace("%player%", p.getName());
 			
 		}else{
 			
-			String result = ic.getAddToWhitelist().replace("%player%", p.getName());
-			return result;
+			return ic.getAddToWhitelist().replace("%player%", p.getName());
 			
 		}
 		
@@ -230,21 +220,14 @@ public class PlayerMethods implements Listener {
 		int x = (int) Math.floor(pLocation.getX());
 		int y = (int) Math.floor(pLocation.getY());
 		int z = (int) Math.floor(pLocation.getZ());
-		String locationString = "&6Location: &1X=" + x + " Y=" + y + " Z=" + z;
-		return locationString;
+		return "&6Location: &1X=" + x + " Y=" + y + " Z=" + z;
 	}
 	public String getPlayerIP(Player p){
-		// getHostAddress gives the numeric address with no lookup. The replace strips any slash
-		// the text contains.
-		String pIP = p.getAddress().getAddress().getHostAddress() + "";
-		String pIP2 = pIP.replace("/", "");
-		String result = "&6IP: &1" + pIP2;
-		return result;
+		// getHostAddress gives the numeric address, with no lookup and no slash.
+		return "&6IP: &1" + p.getAddress().getAddress().getHostAddress();
 	}
 	public String getWorldName(Player p){
-		String worldName = p.getWorld().getName();
-		String result = "&6World: &1" + worldName;
-		return result;
+		return "&6World: &1" + p.getWorld().getName();
 	}
 	@EventHandler
 	public void onJoinEvent(PlayerJoinEvent e){
