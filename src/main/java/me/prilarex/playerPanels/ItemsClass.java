@@ -252,11 +252,9 @@ public class ItemsClass {
 	// String.replace returns a new string, so the template field stays intact for the next target.
 	public ItemStack tpItem(Player p, Player target){
 		
-		String displayname = tpItemName;
-		displayname = displayname.replace("%player%", target.getName());
 		ItemStack i = new ItemStack(Material.COMPASS, 1);
 		ItemMeta imeta = i.getItemMeta();
-		imeta.setDisplayName(displayname);
+		imeta.setDisplayName(tpItemName.replace("%player%", target.getName()));
 		ArrayList<String> lore = new ArrayList<String>();
 		lore.add(pm.permission(p, "playerpanels.tp"));
 		imeta.setLore(lore);
@@ -265,11 +263,9 @@ public class ItemsClass {
 	}
 	public ItemStack tphereItem(Player p, Player target){
 		
-		String displayname = tpHereItemName;
-		displayname = displayname.replace("%player%", target.getName());
 		ItemStack i = new ItemStack(Material.MINECART);
 		ItemMeta imeta = i.getItemMeta();
-		imeta.setDisplayName(displayname);
+		imeta.setDisplayName(tpHereItemName.replace("%player%", target.getName()));
 		ArrayList<String> lore = new ArrayList<String>();
 		lore.add(pm.permission(p, "playerpanels.tphere"));
 		imeta.setLore(lore);
@@ -278,11 +274,9 @@ public class ItemsClass {
 		return i;
 	}
 	public ItemStack enderChestItem(Player p, Player target){
-		String displayname = openEnderChestItemName;
-		displayname = displayname.replace("%player%", target.getName());
 		ItemStack i = new ItemStack(Material.ENDER_CHEST);
 		ItemMeta imeta = i.getItemMeta();
-		imeta.setDisplayName(displayname);
+		imeta.setDisplayName(openEnderChestItemName.replace("%player%", target.getName()));
 		ArrayList<String> lore = new ArrayList<String>();
 		lore.add(pm.permission(p, "playerpanels.enderchest"));
 		imeta.setLore(lore);
@@ -292,11 +286,9 @@ public class ItemsClass {
 	}
 	public ItemStack inventoryItem(Player p, Player target){
 		
-		String displayname = openInventoryItemName;
-		displayname = displayname.replace("%player%", target.getName());
 		ItemStack i = new ItemStack(Material.CHEST);
 		ItemMeta imeta = i.getItemMeta();
-		imeta.setDisplayName(displayname);
+		imeta.setDisplayName(openInventoryItemName.replace("%player%", target.getName()));
 		ArrayList<String> lore = new ArrayList<String>();
 		lore.add(pm.permission(p, "playerpanels.inventory"));
 		imeta.setLore(lore);
