@@ -1,7 +1,6 @@
 package me.prilarex.playerPanels;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -109,14 +108,12 @@ public class ClickEventListener implements Listener {
             }
             if(i.equals(ic.tpItem(p, target))){
                 if(!p.hasPermission("playerpanels.tp")) return;
-                Location loc = target.getLocation();
-                p.teleport(loc);
+                p.teleport(target.getLocation());
                 chat.pMessage(chat.getTpMessage().replace("%player%", target.getName()), p);
             }
             if(i.equals(ic.tphereItem(p, target))){
                 if(!p.hasPermission("playerpanels.tphere")) return;
-                Location loc = p.getLocation();
-                target.teleport(loc);
+                target.teleport(p.getLocation());
                 chat.pMessage(chat.getTpHereMessage().replace("%player%", target.getName()), p);
             }
             if(i.equals(ic.enderChestItem(p, target))){
