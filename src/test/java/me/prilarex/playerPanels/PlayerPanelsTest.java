@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import standin.StandInServer;
 
-/** The jobs of ../shared/JOBS.md, through the plug-in as plugin.yml joins it in the stand-in server. */
+/** The command and each button, through the plug-in as plugin.yml joins it in the stand-in server. */
 public class PlayerPanelsTest {
 
     private StandInServer server;
