@@ -36,8 +36,7 @@ public class InventoryClass {
      * writes nothing back to the player.
      */
     public Inventory playerViewInventory(Player p){
-        String invname = playerInvViewName.replace("%player%", p.getName());
-        Inventory inv = Bukkit.getServer().createInventory(null, 36, invname);
+        Inventory inv = Bukkit.getServer().createInventory(null, 36, playerInvViewName.replace("%player%", p.getName()));
         for(int i = 0; i <= 35; i++){
             inv.setItem(i, p.getInventory().getItem(i));
         }
@@ -45,8 +44,7 @@ public class InventoryClass {
     }
 
     public Inventory playerViewEnderchest(Player p){
-        String invname = playerInvEnderchestViewName.replace("%player%", p.getName());
-        Inventory inv = Bukkit.getServer().createInventory(null, 36, invname);
+        Inventory inv = Bukkit.getServer().createInventory(null, 36, playerInvEnderchestViewName.replace("%player%", p.getName()));
         for(int i = 0; i <= 35; i++){
             inv.setItem(i, p.getEnderChest().getItem(i));
         }
